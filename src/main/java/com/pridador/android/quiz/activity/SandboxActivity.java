@@ -20,7 +20,7 @@ public class SandboxActivity extends AppCompatActivity {
 	private String[] formulas = new String[]{
 			"$$ x + 2 = y $$ $$ \\frac{x}{2} = 3 $$",
 			"$$\\large x + 2 = y $$ $$\\Large x + 2 = y $$ $$\\huge x + 2 = y$$",
-			"$3+x+\\frac{3}{4}=40  x = ?$",
+			"$$3+x+\\frac{3}{4}=40  x = ?$$",
 	};
 
 	private MathView formula_two;

@@ -46,7 +46,7 @@ public class AppTest {
 		activity.findViewById(R.id.toggle_formula).performClick();
 		assertTrue(text.getText().toString().endsWith("$$$$\\Large\\color{red}{\\huge x + 2 = y}$$"));
 		activity.findViewById(R.id.toggle_formula).performClick();
-		assertEquals("", text.getText().toString());
+		assertEquals("$$\\Large\\color{red}{3+x+\\frac{3}{4}=40  x = ?}$$", text.getText().toString());
 		activity.findViewById(R.id.toggle_formula).performClick();
 		assertEquals(first, text.getText().toString());
 	}
