@@ -30,8 +30,8 @@ public class InputFraction extends LinearLayout {
 		LayoutInflater inflater = (LayoutInflater)context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
 		View view = inflater.inflate(R.layout.view_input_fraction, this);
 
-		numerator = (EditText)view.findViewById(R.id.view_inputfr_numerator);
-		denominator = (EditText)view.findViewById(R.id.view_inputfr_denominator);
+		numerator = view.findViewById(R.id.view_inputfr_numerator);
+		denominator = view.findViewById(R.id.view_inputfr_denominator);
 
 		TypedArray a = context.obtainStyledAttributes(attrs, com.pridador.android.quiz.activity.R.styleable.InputFraction);
 		int inum = a.getInt(1, 0);

@@ -26,7 +26,7 @@ public class MoreAppsActivity extends AppCompatActivity {
 		getSupportActionBar().setDisplayShowHomeEnabled(true);
 
 
-		WebView more_apps_web = (WebView) findViewById(R.id.more_apps_wv);
+		WebView more_apps_web = findViewById(R.id.more_apps_wv);
 		more_apps_web.getSettings().setLoadWithOverviewMode(true);
 		more_apps_web.getSettings().setUseWideViewPort(true);
 		more_apps_web.getSettings().setJavaScriptEnabled(true);

@@ -47,10 +47,10 @@ public class SandboxActivity extends AppCompatActivity {
 		String formula = this.formulas[idx % formulas.length];
 		formula = injectColorAndSize(formula);
 
-		TextView formula_one = (TextView) findViewById(R.id.formula_text);
+		TextView formula_one = findViewById(R.id.formula_text);
 		formula_one.setText(formula);
 
-		MathView formula_three = (MathView) findViewById(R.id.formula_three);
+		MathView formula_three = findViewById(R.id.formula_three);
 		formula_three.setText(formula);
 
 		idx++;
