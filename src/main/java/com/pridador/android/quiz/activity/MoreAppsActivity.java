@@ -31,20 +31,20 @@ public class MoreAppsActivity extends AppCompatActivity {
 		more_apps_web.getSettings().setUseWideViewPort(true);
 		more_apps_web.getSettings().setJavaScriptEnabled(true);
 
-		Locale locale5 = UtilSharedPreferences.getLocaleFromLangUsed(this);
-		Log.d("MORE APP", locale5.getCountry());
+		Locale locale = UtilSharedPreferences.getLocaleFromLangUsed(this);
+		Log.d("MORE APP", locale.getCountry());
 
-		String url1 = "";
-		if (locale5.getCountry().equals("ID")) {
+		String url = "";
+		if (locale.getCountry().equals("ID")) {
 
-			url1 = "https://play.google.com/store/apps/developer?id=Sample+Studio"+"&hl=in";
+			url = "https://play.google.com/store/apps/developer?id=Sample+Studio"+"&hl=in";
 		} else {
 
-			url1 = "https://play.google.com/store/apps/developer?id=Sample+Studio"+"&hl=en";
+			url = "https://play.google.com/store/apps/developer?id=Sample+Studio"+"&hl=en";
 		}
 
 		if (isNetworkAvailable()) {
-			more_apps_web.loadUrl(url1);
+			more_apps_web.loadUrl(url);
 		} else {
 			Toast.makeText(this, getResources().getString(R.string.no_network), Toast.LENGTH_SHORT).show();
 		}
