@@ -34,8 +34,8 @@ public class InputFraction extends LinearLayout {
 		denominator = view.findViewById(R.id.view_inputfr_denominator);
 
 		TypedArray a = context.obtainStyledAttributes(attrs, com.pridador.android.quiz.activity.R.styleable.InputFraction);
-		int inum = a.getInt(1, 0);
-		int idenom = a.getInt(0, 0);
+		int inum = a.getInt(R.styleable.InputFraction_numerator, 0);
+		int idenom = a.getInt(R.styleable.InputFraction_denominator, 0);
 		setValue(new Fraction (inum, idenom));
 		a.recycle();
 	}

@@ -26,9 +26,9 @@ public class TextViewEx extends AppCompatTextView {
 
 		TypedArray a = context.obtainStyledAttributes(attrs, R.styleable.TextViewEx, defStyleAttr, 0);
 		try {
-			boolean isHtml = a.getBoolean(1, false);
+			boolean isHtml = a.getBoolean(R.styleable.TextViewEx_isHtml, false);
 			if (isHtml) {
-				String str = a.getString(0);
+				String str = a.getString(R.styleable.TextViewEx_htmlText);
 				if (str != null) {
 					setText(Html.fromHtml(str));
 				}
